@@ -588,6 +588,7 @@ public class NewsForm extends BaseStateMachine {
         findPlusButton(f).a(new b_2() {
             @Override
             public void a(com.codename1.r.b.a_2 evt) {
+                findPlusButton(f).b(this);
                 loadRecentFeed(search, f, page+1);
             }
         });
@@ -650,6 +651,7 @@ public class NewsForm extends BaseStateMachine {
         findPlusButton(f).a(new b_2() {
             @Override
             public void a(com.codename1.r.b.a_2 evt) {
+                findPlusButton(f).b(this);
                 searchFeed(search, f, page+1);
             }
         });
@@ -710,6 +712,7 @@ public class NewsForm extends BaseStateMachine {
             @Override
             public void a(com.codename1.r.b.a_2 evt) {
                 
+                findPlusButton(f).b(this);
                 loadCategoryFeed(f, categorie, pName, point, page+1);
             }
         });

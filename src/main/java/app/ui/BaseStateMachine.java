@@ -137,6 +137,18 @@ public abstract class BaseStateMachine extends e {
         return "Home";
     }
 
+    public d getResources() {
+        return c();
+    }
+
+    public s openForm(String name, i_2 cmd) {
+        return a(name, cmd);
+    }
+
+    public l createForm(d res, String name) {
+        return a(res, name);
+    }
+
     /**
      * Applies the first theme found in the resource file
      */
