@@ -1,5 +1,5 @@
-/* Stand-in for Codename One's Container (short name l): children laid out top to bottom in a
- * Swing panel. The first Swing children of the panel mirror the children list, in order. */
+/* Stand-in for Codename One's Container (short name l): its children, laid out top to bottom in a
+ * Swing panel in the order of the children list. */
 package com.codename1.r;
 
 import javax.swing.BoxLayout;
