@@ -68,25 +68,25 @@ public class NewsForm extends BaseStateMachine {
                 findFacebookShareButton(form).a(new b_2() {
                     @Override
                     public void a(com.codename1.r.b.a_2 evt) {
-                        o.c().b("https://facebook.com/sharer/sharer.php?u="+a.getLink()+"&t="+urlEncode(a.getTitle()));
+                        o.c().b("https://facebook.com/sharer/sharer.php?u="+urlEncode(a.getLink())+"&t="+urlEncode(a.getTitle()));
                     }
                 });
                 findTwitterShareButton(form).a(new b_2() {
                     @Override
                     public void a(com.codename1.r.b.a_2 evt) {
-                        o.c().b("https://twitter.com/share?url="+a.getLink()+"&via=Samplenews&text="+urlEncode(a.getTitle()+" sur SampleNews"));
+                        o.c().b("https://twitter.com/share?url="+urlEncode(a.getLink())+"&via=Samplenews&text="+urlEncode(a.getTitle()+" sur SampleNews"));
                     }
                 });
                 findGoogleShareButton(form).a(new b_2() {
                     @Override
                     public void a(com.codename1.r.b.a_2 evt) {
-                        o.c().b("https://plus.google.com/share?url="+a.getLink());
+                        o.c().b("https://plus.google.com/share?url="+urlEncode(a.getLink()));
                     }
                 });
                 findWhatsAppButton(form).a(new b_2() {
                     @Override
                     public void a(com.codename1.r.b.a_2 evt) {
-                        o.c().b("whatsapp://send?text="+urlEncode(a.getTitle()) + "; " + a.getLink());
+                        o.c().b("whatsapp://send?text="+urlEncode(a.getTitle()) + "; " + urlEncode(a.getLink()));
                     }
                 });
                 findCommentButton(form).b("commentaires (" + a.getCommentCount() + ")");
@@ -372,7 +372,7 @@ public class NewsForm extends BaseStateMachine {
             public void run() {
                 super.run();
                 int i = 0;
-                while (1 == 1) {
+                while (label.aD() == AppController.sharedForm) {
                     String nextString = "";
                     for (int ii = i; ii < words.size(); ii++) {
                         nextString = nextString + " "+words.get(ii);
@@ -697,7 +697,9 @@ public class NewsForm extends BaseStateMachine {
         findInfiniteProgress(f).c_(true);
         findNewsLineContainer(f).f_();
         
-        addLogoLabel(pName, container, style);
+        if (page == 1) {
+            addLogoLabel(pName, container, style);
+        }
         ArrayList<Article> articles = RssFeedLoader.loadArticles(this, "http://news.example/feed/?cat=" + categorie + "&paged="+page);
         
         for (Article a : articles) {

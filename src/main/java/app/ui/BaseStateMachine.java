@@ -104,7 +104,9 @@ public abstract class BaseStateMachine extends e {
                     e.printStackTrace();
                 }
             }
-            applyTheme(res);
+            if(res != null) {
+                applyTheme(res);
+            }
         }
         s f;
         // With a resource, the start form comes from a(getStartFormName(), null), after

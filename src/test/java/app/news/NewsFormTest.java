@@ -99,16 +99,17 @@ public class NewsFormTest {
         String title = text(one("HomeSpanButton"));
         String words = title.replace(' ', '+');
         String link = "http://news.example/" + title.toLowerCase().replace(' ', '-') + "/";
+        String encodedLink = "http%3A%2F%2Fnews.example%2F" + title.toLowerCase().replace(' ', '-') + "%2F";
         click(one("HomeSpanButton"));
         one("LabelCategorie");
         for (String button : new String[] {"ShareButton", "facebookShareButton", "twitterShareBtn", "googleShareBtn", "whatsAppButton", "buttonCommentaire"}) {
             click(one(button));
         }
         for (String line : new String[] {"share: " + title + "; " + link,
-                "execute: https://facebook.com/sharer/sharer.php?u=" + link + "&t=" + words,
-                "execute: https://twitter.com/share?url=" + link + "&via=Samplenews&text=" + words + "+sur+SampleNews",
-                "execute: https://plus.google.com/share?url=" + link,
-                "execute: whatsapp://send?text=" + words + "; " + link,
+                "execute: https://facebook.com/sharer/sharer.php?u=" + encodedLink + "&t=" + words,
+                "execute: https://twitter.com/share?url=" + encodedLink + "&via=Samplenews&text=" + words + "+sur+SampleNews",
+                "execute: https://plus.google.com/share?url=" + encodedLink,
+                "execute: whatsapp://send?text=" + words + "; " + encodedLink,
                 "execute: " + link + "\n"}) {
             waitFor(line, () -> Ui.printed().contains(line));
         }
@@ -145,6 +146,10 @@ public class NewsFormTest {
         waitFor("matches", () -> titles("SpanButton").equals(List.of("Match un")));
         click(one("PlusButton"));
         waitFor("next page", () -> titles("SpanButton").equals(List.of("Match un", "Match deux")));
+        click(one("PlusButton"));
+        waitFor("page 3 asked", () -> feed.count("s=les+matchs&paged=3") == 1);
+        assertEquals("Votre recherche n'a donné aucun resultat", Ui.closeDialog());
+        assertEquals(1, feed.count("s=les+matchs&paged=2"));
         Ui.type("searchField", "rien");
         click(one("bookmarkButton"));
         assertEquals("Votre recherche n'a donné aucun resultat", Ui.closeDialog());
@@ -159,6 +164,9 @@ public class NewsFormTest {
         }
         click(one("PlusButton"));
         waitFor("next page", () -> titles("SpanButton").equals(List.of("Justice un", "Justice deux")));
+        click(one("PlusButton"));
+        waitFor("page 3 asked", () -> feed.count("cat=214&paged=3") == 1);
+        assertEquals(1, feed.count("cat=214&paged=2"));
     }
 
     @Test

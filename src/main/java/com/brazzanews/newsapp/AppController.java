@@ -12,7 +12,7 @@ import java.util.Hashtable;
 public class AppController {
 
     /** The Home form, shown again by the side menu's ACCUEIL. */
-    public static s sharedForm;
+    public static volatile s sharedForm;
 
     /** The articles last read from the feed, keyed by title. */
     public static Hashtable<String, Article> cache = new Hashtable<String, Article>();
