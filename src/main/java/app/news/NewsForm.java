@@ -30,12 +30,12 @@ import java.util.List;
 
 public class NewsForm extends BaseStateMachine {
     
-    private boolean addLogoLabel(String title, l ct, d_2 st) {
+    private boolean addLogoLabel(String title, l menuContainer, d_2 menuButton) {
         w label = new w();
         label.a_("LabelFullWhite");
         label.e(getResources().e("menu background whitel logo.png"));
-        st.a_("Label Menu White Blue Black Ground ");
-        ct.b(1, label);
+        menuButton.a_("Label Menu White Blue Black Ground ");
+        menuContainer.b(1, label);
         return true;
     }
     
@@ -98,8 +98,8 @@ public class NewsForm extends BaseStateMachine {
                     }
                 });
                 findLabel1(form).c_(true);
-                u placeeholder = loadArticleImage(a, findLabel1(form));
-                if (placeeholder != null) {
+                u articleImage = loadArticleImage(a, findLabel1(form));
+                if (articleImage != null) {
                     
                 }
                 
@@ -219,7 +219,7 @@ public class NewsForm extends BaseStateMachine {
     }
     
     private u loadArticleImage(Article article, j placeHolder) {
-        an fileSystem = null;
+        an articleImage = null;
         
         if (article.getThumbnail() != null && !article.getThumbnail().equals("")) {
             String key = ""+article.getPubDate().getTime();
@@ -232,11 +232,11 @@ public class NewsForm extends BaseStateMachine {
                 ee.printStackTrace();
             }
             
-            fileSystem = an.a((p) placeHolderMap.get("imagen"+key), article.getTitle()+"_"+key , article.getThumbnail(), an.c);
-            placeHolder.aM().a(fileSystem, true);
+            articleImage = an.a((p) placeHolderMap.get("imagen"+key), article.getTitle()+"_"+key , article.getThumbnail(), an.c);
+            placeHolder.aM().a(articleImage, true);
         }
         
-        return fileSystem;
+        return articleImage;
     }
     
     public String formatDate(Date created) {
@@ -422,7 +422,7 @@ public class NewsForm extends BaseStateMachine {
             }
         };
         
-        i_2 videoButton = new i_2("Le Fil info 24/7") {
+        i_2 filInfoButton = new i_2("Le Fil info 24/7") {
             @Override
             public void a(com.codename1.r.b.a_2 evt) {
                 openForm("FileActualite", null);
@@ -497,7 +497,7 @@ public class NewsForm extends BaseStateMachine {
         
         f.f(searchButton);
         
-        f.f(videoButton);
+        f.f(filInfoButton);
         f.f(bookmarkButton);
         f.f(politiqueButton);
         f.f(economieButton);
@@ -660,39 +660,39 @@ public class NewsForm extends BaseStateMachine {
         findNewsLineContainer(f).f_();
     }
     
-    private void loadCategoryFeed(final s f, final String categorie,  String categorieName, int pointer, final int page) {
+    private void loadCategoryFeed(final s f, final String categorieId,  String categorieName, int topMenuIndex, final int page) {
         
         
-        l ct = null;
-        d_2 st = null;
-        switch (pointer) {
+        l menuContainer = null;
+        d_2 menuButton = null;
+        switch (topMenuIndex) {
             case 0:
-                ct = findContainer1(f);
-                st = findButton1(f);
+                menuContainer = findContainer1(f);
+                menuButton = findButton1(f);
             break;
             case 1:
-                ct = findContainer11(f);
-                st = findButton2(f);
+                menuContainer = findContainer11(f);
+                menuButton = findButton2(f);
             break;
             case 2:
-                ct = findContainer111(f);
-                st = findButton3(f);
+                menuContainer = findContainer111(f);
+                menuButton = findButton3(f);
             break;
             case 3:
-                ct = findContainer112(f);
-                st = findButton4(f);
+                menuContainer = findContainer112(f);
+                menuButton = findButton4(f);
             break;
             case 4:
-                ct = findContainer113(f);
-                st = findButton5(f);
+                menuContainer = findContainer113(f);
+                menuButton = findButton5(f);
             break;
             
         }
         
         final String pName = categorieName;
-        final int point = pointer;
-        final l container = ct;
-        final d_2 style = st;
+        final int point = topMenuIndex;
+        final l container = menuContainer;
+        final d_2 style = menuButton;
         
         findInfiniteProgress(f).c_(true);
         findNewsLineContainer(f).f_();
@@ -700,7 +700,7 @@ public class NewsForm extends BaseStateMachine {
         if (page == 1) {
             addLogoLabel(pName, container, style);
         }
-        ArrayList<Article> articles = RssFeedLoader.loadArticles(this, "http://news.example/feed/?cat=" + categorie + "&paged="+page);
+        ArrayList<Article> articles = RssFeedLoader.loadArticles(this, "http://news.example/feed/?cat=" + categorieId + "&paged="+page);
         
         for (Article a : articles) {
             if (a != null) {
@@ -715,7 +715,7 @@ public class NewsForm extends BaseStateMachine {
             public void a(com.codename1.r.b.a_2 evt) {
                 
                 findPlusButton(f).b(this);
-                loadCategoryFeed(f, categorie, pName, point, page+1);
+                loadCategoryFeed(f, categorieId, pName, point, page+1);
             }
         });
         
