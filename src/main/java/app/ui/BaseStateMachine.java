@@ -1258,19 +1258,19 @@ public abstract class BaseStateMachine extends e {
      */
     @Override
     protected void a(j c, a_2 e) {
-        l dlg = c(c);
-        if(dlg != null) {
+        l group = c(c);
+        if(group != null) {
             // The group name is read before c may be replaced below. The group therefore still
             // comes from the clicked component, while the handler is chosen by, and receives, the
             // replacement.
-            String dlgName = dlg.bg();
-            l cc = c.ag().G();
+            String groupName = group.bg();
+            l lead = c.ag().G();
             // when the parent's G() container is a subclass of the plain container, dispatch for it instead
-            if(cc != null && cc.getClass() != l.class) {
-                c = c.ag().G();
+            if(lead != null && lead.getClass() != l.class) {
+                c = lead;
             }
-            if(dlgName != null) {
-                if(dlgName.equals("Search")) {
+            if(groupName != null) {
+                if(groupName.equals("Search")) {
                     if("PlusButton".equals(c.bg())) {
                         onSearchPlusClick(c, e);
                         return;
@@ -1293,7 +1293,7 @@ public abstract class BaseStateMachine extends e {
                     }
                 }
                 
-                if(dlgName.equals("ArticleDetail")) {
+                if(groupName.equals("ArticleDetail")) {
                     if("Button".equals(c.bg())) {
                         onArticleButtonClick(c, e);
                         return;
@@ -1328,7 +1328,7 @@ public abstract class BaseStateMachine extends e {
                     }
                 }
                 
-                if(dlgName.equals("FileActualite")) {
+                if(groupName.equals("FileActualite")) {
                     if("Button".equals(c.bg())) {
                         onFileButtonClick(c, e);
                         return;
@@ -1347,7 +1347,7 @@ public abstract class BaseStateMachine extends e {
                     }
                 }
                 
-                if(dlgName.equals("HomeMainButtons")) {
+                if(groupName.equals("HomeMainButtons")) {
                     if("Button".equals(c.bg())) {
                         onHomeMainButtonClick(c, e);
                         return;
@@ -1358,14 +1358,14 @@ public abstract class BaseStateMachine extends e {
                     }
                 }
                 
-                if(dlgName.equals("TopMenu")) {
+                if(groupName.equals("TopMenu")) {
                     if("Button".equals(c.bg())) {
                         onTopMenuButtonClick(c, e);
                         return;
                     }
                 }
                 
-                if(dlgName.equals("CategorieDetail")) {
+                if(groupName.equals("CategorieDetail")) {
                     if("PlusButton".equals(c.bg())) {
                         onCategoriePlusClick(c, e);
                         return;
@@ -1392,7 +1392,7 @@ public abstract class BaseStateMachine extends e {
                     }
                 }
                 
-                if(dlgName.equals("Home")) {
+                if(groupName.equals("Home")) {
                     if("HomeSpanButton".equals(c.bg())) {
                         onHomeSpanButtonClick(c, e);
                         return;
@@ -1407,14 +1407,14 @@ public abstract class BaseStateMachine extends e {
                     }
                 }
                 
-                if(dlgName.equals("NewsLine")) {
+                if(groupName.equals("NewsLine")) {
                     if("SpanButton".equals(c.bg())) {
                         onNewsSpanButtonClick(c, e);
                         return;
                     }
                 }
                 
-                if(dlgName.equals("Main")) {
+                if(groupName.equals("Main")) {
                     if("MultiButton".equals(c.bg())) {
                         onMainMultiButtonClick(c, e);
                         return;
