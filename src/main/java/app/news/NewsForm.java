@@ -98,10 +98,7 @@ public class NewsForm extends BaseStateMachine {
                     }
                 });
                 findLabel1(form).c_(true);
-                u articleImage = loadArticleImage(a, findLabel1(form));
-                if (articleImage != null) {
-                    
-                }
+                loadArticleImage(a, findLabel1(form));
                 
                 
                 findContainer1(form).r(findLabel1(form));
@@ -224,7 +221,7 @@ public class NewsForm extends BaseStateMachine {
         if (article.getThumbnail() != null && !article.getThumbnail().equals("")) {
             String key = ""+article.getPubDate().getTime();
             
-            HashMap placeHolderMap = new HashMap();
+            HashMap<String, p> placeHolderMap = new HashMap<String, p>();
             try {
                 placeHolderMap.put("imagen"+key ,  p.a(getResources().e("loading.jpg"), false));
                 
@@ -232,7 +229,7 @@ public class NewsForm extends BaseStateMachine {
                 ee.printStackTrace();
             }
             
-            articleImage = an.a((p) placeHolderMap.get("imagen"+key), article.getTitle()+"_"+key , article.getThumbnail(), an.c);
+            articleImage = an.a(placeHolderMap.get("imagen"+key), article.getTitle()+"_"+key , article.getThumbnail(), an.c);
             placeHolder.aM().a(articleImage, true);
         }
         
@@ -248,8 +245,7 @@ public class NewsForm extends BaseStateMachine {
         int hour = cal.get(Calendar.HOUR_OF_DAY);
         int minute = cal.get(Calendar.MINUTE);
         
-        String string_date = (day > 9 ? ""+day : "0"+day )+"/"+(month > 9 ? ""+month : "0"+month )+"/"+cal.get(Calendar.YEAR)+" à "+(hour > 9 ? ""+hour : "0"+hour )+":"+(minute > 9 ? ""+minute : "0"+minute );
-        return string_date;
+        return (day > 9 ? ""+day : "0"+day )+"/"+(month > 9 ? ""+month : "0"+month )+"/"+cal.get(Calendar.YEAR)+" à "+(hour > 9 ? ""+hour : "0"+hour )+":"+(minute > 9 ? ""+minute : "0"+minute );
     }
     
     public j buildArticleItem(Article a) {
@@ -301,7 +297,7 @@ public class NewsForm extends BaseStateMachine {
                 ArrayList<Article> articles = null;
                 
                 // reload the feed when the cache is empty or older than a minute
-                if (AppController.cache.isEmpty() || ((Article) AppController.cache.get(AppController.cache.keys().nextElement())).getFetchedDate().getTime() < new Date().getTime() - 1000L * 60) {
+                if (AppController.cache.isEmpty() || AppController.cache.get(AppController.cache.keys().nextElement()).getFetchedDate().getTime() < new Date().getTime() - 1000L * 60) {
                     
                     
                     articles = RssFeedLoader.loadArticles(self, "http://news.example/feed/?nothing=ok");
@@ -386,8 +382,7 @@ public class NewsForm extends BaseStateMachine {
                     }
                     
                     try {
-                        long rand = 800L;
-                        Thread.currentThread().sleep(rand);
+                        Thread.sleep(800L);
                     }
                     catch (Exception e) {
                         
@@ -689,16 +684,11 @@ public class NewsForm extends BaseStateMachine {
             
         }
         
-        final String pName = categorieName;
-        final int point = topMenuIndex;
-        final l container = menuContainer;
-        final d_2 style = menuButton;
-        
         findInfiniteProgress(f).c_(true);
         findNewsLineContainer(f).f_();
         
         if (page == 1) {
-            addLogoLabel(pName, container, style);
+            addLogoLabel(categorieName, menuContainer, menuButton);
         }
         ArrayList<Article> articles = RssFeedLoader.loadArticles(this, "http://news.example/feed/?cat=" + categorieId + "&paged="+page);
         
@@ -715,7 +705,7 @@ public class NewsForm extends BaseStateMachine {
             public void a(com.codename1.r.b.a_2 evt) {
                 
                 findPlusButton(f).b(this);
-                loadCategoryFeed(f, categorieId, pName, point, page+1);
+                loadCategoryFeed(f, categorieId, categorieName, topMenuIndex, page+1);
             }
         });
         

@@ -88,15 +88,12 @@ public abstract class BaseStateMachine extends e {
             // A res that was passed in is never reloaded. Only a null one is opened by name.
             if(res == null) {
                 try {
-
-                    String f = formFile;
-
                     // The suffix picks the loader. "/theme" goes to d.c, while "/theme.res" goes
                     // to d.d and also prints the warning.
-                    if(!f.endsWith(".res")) {
-                        res = d.c(f);
+                    if(!formFile.endsWith(".res")) {
+                        res = d.c(formFile);
                     } else {
-                        res = d.d(f);
+                        res = d.d(formFile);
                         System.out.println("Warning: you should construct the state machine without the .res extension to allow theme overlays");
                     }
                 } catch(IOException e) {
